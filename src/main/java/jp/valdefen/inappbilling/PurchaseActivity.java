@@ -90,34 +90,34 @@ public class PurchaseActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.purchase);
 
         // ボタンの初期処理.
-        ImageButton buttonBack = (ImageButton) findViewById(R.id.button_back);
+        ImageButton buttonBack = findViewById(R.id.button_back);
         buttonBack.setOnClickListener(this);
 
-        ImageButton buttonCan1 = (ImageButton) findViewById(R.id.button_can1);
+        ImageButton buttonCan1 = findViewById(R.id.button_can1);
         buttonCan1.setOnClickListener(this);
 
-        ImageButton buttonCan3 = (ImageButton) findViewById(R.id.button_can3);
+        ImageButton buttonCan3 = findViewById(R.id.button_can3);
         buttonCan3.setOnClickListener(this);
 
-        ImageButton buttonCan6 = (ImageButton) findViewById(R.id.button_can6);
+        ImageButton buttonCan6 = findViewById(R.id.button_can6);
         buttonCan6.setOnClickListener(this);
 
-        ImageButton buttonCan14 = (ImageButton) findViewById(R.id.button_can14);
+        ImageButton buttonCan14 = findViewById(R.id.button_can14);
         buttonCan14.setOnClickListener(this);
 
-        ImageButton buttonSpBl = (ImageButton) findViewById(R.id.button_spbl);
+        ImageButton buttonSpBl = findViewById(R.id.button_spbl);
         buttonSpBl.setOnClickListener(this);
 
-        ImageButton buttonSpBr = (ImageButton) findViewById(R.id.button_spbr);
+        ImageButton buttonSpBr = findViewById(R.id.button_spbr);
         buttonSpBr.setOnClickListener(this);
 
-        ImageButton buttonSpFl = (ImageButton) findViewById(R.id.button_spfl);
+        ImageButton buttonSpFl = findViewById(R.id.button_spfl);
         buttonSpFl.setOnClickListener(this);
 
-        ImageButton buttonSpFr = (ImageButton) findViewById(R.id.button_spfr);
+        ImageButton buttonSpFr = findViewById(R.id.button_spfr);
         buttonSpFr.setOnClickListener(this);
 
-        ImageButton buttonRemoveAds = (ImageButton) findViewById(R.id.button_removeads);
+        ImageButton buttonRemoveAds = findViewById(R.id.button_removeads);
         buttonRemoveAds.setOnClickListener(this);
     }
 

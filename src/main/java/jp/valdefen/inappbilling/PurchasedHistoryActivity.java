@@ -82,7 +82,7 @@ public class PurchasedHistoryActivity extends ListActivity implements
         getListView().setAdapter(adapter);
 
         // ボタンの初期処理.
-        ImageButton buttonBack = (ImageButton) findViewById(R.id.button_back);
+        ImageButton buttonBack = findViewById(R.id.button_back);
         buttonBack.setOnClickListener(this);
     }
 
