@@ -119,8 +119,8 @@ public class PurchasedHistoryActivity extends ListActivity implements
         }
         case COLUMN_ITEM_NAME: {
             TextView tv = (TextView) view;
-            // An unknown productId makes get return null, and intValue then throws.
-            tv.setText(getString(CATALOG_MAP.get(cursor.getString(columnIndex)).intValue()));
+            // An unknown productId makes get return null, and unboxing it then throws.
+            tv.setText(getString(CATALOG_MAP.get(cursor.getString(columnIndex))));
             break;
         }
         case COLUMN_STATE: {
