@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -31,7 +32,7 @@ public class PurchasedHistoryActivityTest {
         PurchaseDatabase purchaseDatabase = new PurchaseDatabase(app);
         purchaseDatabase.queryAllPurchasedItems().close();
         purchaseDatabase.close();
-        SQLiteDatabase db = app.openOrCreateDatabase("purchase.db", 0, null);
+        SQLiteDatabase db = app.openOrCreateDatabase("purchase.db", Context.MODE_PRIVATE, null);
         String insert = "INSERT INTO history (orderId, purchasedTime, productId, state)"
                 + " VALUES (?, ?, ?, ?)";
         db.execSQL(insert, new Object[] { "order-1", 1700000000000L, Consts.ITEM_ID_FCAN_14, 0 });
